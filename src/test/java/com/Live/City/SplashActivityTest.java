@@ -3,6 +3,7 @@ package com.Live.City;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,7 +96,7 @@ public class SplashActivityTest {
             }
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(activity.isFinishing());
-            assertEquals(null, shadowOf(activity).getNextStartedActivity());
+            assertNull(shadowOf(activity).getNextStartedActivity());
         }
     }
 
@@ -106,7 +107,7 @@ public class SplashActivityTest {
         server = null;
         SplashActivity activity = launch(SplashActivity::isFinishing);
         assertOpenedMain(activity);
-        assertEquals(null, activity.getStoredResult());
+        assertNull(activity.getStoredResult());
     }
 
     @Test
