@@ -83,13 +83,13 @@ public class SplashActivityTest {
     public void serverMessageShowsADialogWhoseButtonOrCancelClosesTheSplash() throws Exception {
         serve("another.package");
         AlertDialog dialog = null;
-        for (int button = 1; button >= 0; button--) {
+        for (boolean clickButton : new boolean[] {true, false}) {
             AlertDialog previous = dialog;
             SplashActivity activity = launch(splash -> ShadowAlertDialog.getLatestAlertDialog() != previous);
             dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(shadowOf(dialog).getMessage().toString().contains("com.Live.City"));
             assertFalse(activity.isFinishing());
-            if (button == 1) {
+            if (clickButton) {
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             } else {
                 dialog.cancel();
