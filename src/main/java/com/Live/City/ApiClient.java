@@ -10,18 +10,18 @@ import org.json.JSONObject;
 
 import retrofit.RequestInterceptor;
 import retrofit.RestAdapter;
-import retrofit.android.AndroidLog;
 
 public class ApiClient implements Serializable {
     /**
      * Every request goes through cookieInterceptor, which reads the static cookie field, so all
-     * ApiClient instances share one cookie.
+     * ApiClient instances share one cookie. FULL reads each body into the TypedByteArray that
+     * SplashCallback takes; its lines, cookie included, go to no log.
      */
     RestAdapter restAdapter =
             new RestAdapter.Builder()
                     .setLogLevel(RestAdapter.LogLevel.FULL)
                     .setLog(
-                            new AndroidLog("Retrofit Tag"))
+                            RestAdapter.Log.NONE)
                     .setEndpoint("http://api.service.example/")
                     .setRequestInterceptor(cookieInterceptor)
 

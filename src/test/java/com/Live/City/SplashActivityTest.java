@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -121,6 +122,7 @@ public class SplashActivityTest {
         }
         assertNotNull(cookies[0]);
         assertEquals(cookies[0], cookies[1]);
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(item -> item.msg.contains(cookies[0])));
     }
 
     @Test
