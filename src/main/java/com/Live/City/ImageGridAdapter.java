@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Shows one grid cell per entry of MainActivity.imageResIds, decoding each raw resource again on
  * every getView call.
@@ -49,8 +52,13 @@ public class ImageGridAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        Drawable imagedecode = Drawable.createFromStream(
-                activity.getResources().openRawResource(MainActivity.imageResIds[position]), "image_name");
+        InputStream stream = activity.getResources().openRawResource(MainActivity.imageResIds[position]);
+        Drawable imagedecode = Drawable.createFromStream(stream, "image_name");
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         holder.imageView.setImageDrawable(imagedecode);
         return convertView;
