@@ -26,7 +26,7 @@ public class SecurePreferences {
 
     private final SharedPreferences prefs;
 
-    public SecurePreferences(Context context, String sharedPrefsFileKey, String secureKey, boolean encyrptKeys) {
+    public SecurePreferences(Context context, String sharedPrefsFileKey, String secureKey, boolean encryptKeys) {
         try {
             encryptCipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             decryptCipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -38,7 +38,7 @@ public class SecurePreferences {
 
             prefs = context.getSharedPreferences(sharedPrefsFileKey, Context.MODE_PRIVATE);
 
-            enabled = encyrptKeys;
+            enabled = encryptKeys;
         } catch (GeneralSecurityException e) {
             throw new CryptoException(e);
         } catch (UnsupportedEncodingException e) {
@@ -76,8 +76,7 @@ public class SecurePreferences {
         // on every launch and stored values stay decryptable. getBytes uses the platform charset.
         byte[] iv = new byte[encryptCipher.getBlockSize()];
         System.arraycopy("fldsjfodasjifudslfjdsaofshaufihadsf".getBytes(), 0, iv, 0, encryptCipher.getBlockSize());
-        IvParameterSpec ivParams = new IvParameterSpec(iv);
-        return ivParams;
+        return new IvParameterSpec(iv);
     }
 
     protected void initCiphers(String secureKey) throws UnsupportedEncodingException,
@@ -115,15 +114,13 @@ public class SecurePreferences {
 
     protected SecretKeySpec createKey(String password) throws UnsupportedEncodingException, NoSuchAlgorithmException {
         byte[] keyBytes = sha256(password);
-        SecretKeySpec key = new SecretKeySpec(keyBytes, "AES/CBC/PKCS5Padding");
-        return key;
+        return new SecretKeySpec(keyBytes, "AES/CBC/PKCS5Padding");
     }
 
     protected byte[] sha256(String key) throws UnsupportedEncodingException, NoSuchAlgorithmException {
         MessageDigest sha = MessageDigest.getInstance("SHA-256");
         sha.reset();
-        byte[] hash = sha.digest(key.getBytes("UTF-8"));
-        return hash;
+        return sha.digest(key.getBytes("UTF-8"));
     }
 
     public String get(String key) {
