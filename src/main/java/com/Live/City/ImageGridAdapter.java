@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -46,21 +45,21 @@ public class ImageGridAdapter extends BaseAdapter {
             convertView = activity.getLayoutInflater().inflate(R.layout.item_grid_image, parent, false);
             holder = new ViewHolder(this);
             assert convertView != null;
-            holder.imageView = (ImageView) convertView.findViewById(R.id.image);
+            holder.imageView = convertView.findViewById(R.id.image);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
 
         InputStream stream = activity.getResources().openRawResource(MainActivity.imageResIds[position]);
-        Drawable imagedecode = Drawable.createFromStream(stream, "image_name");
+        Drawable image = Drawable.createFromStream(stream, "image_name");
         try {
             stream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        holder.imageView.setImageDrawable(imagedecode);
+        holder.imageView.setImageDrawable(image);
         return convertView;
     }
 }
