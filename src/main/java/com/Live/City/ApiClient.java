@@ -20,8 +20,7 @@ public class ApiClient implements Serializable {
     RestAdapter restAdapter =
             new RestAdapter.Builder()
                     .setLogLevel(RestAdapter.LogLevel.FULL)
-                    .setLog(
-                            RestAdapter.Log.NONE)
+                    .setLog(RestAdapter.Log.NONE)
                     .setEndpoint("http://api.service.example/")
                     .setRequestInterceptor(cookieInterceptor)
 
@@ -38,8 +37,8 @@ public class ApiClient implements Serializable {
         String value = null;
         if(isValidJson(json)) {
             try {
-                JSONObject home = new JSONObject(json);
-                value = home.getString(key);
+                JSONObject object = new JSONObject(json);
+                value = object.getString(key);
             } catch (JSONException e) {
                 Log.e("Yparser Error", e.getMessage());
                 e.printStackTrace();
