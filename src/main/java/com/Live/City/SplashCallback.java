@@ -46,7 +46,6 @@ class SplashCallback implements Callback {
 
     @Override
     public void success(Object o, Response response) {
-        JsonElement jsonElement = (JsonElement) o;
-        handleResponse(jsonElement, response);
+        handleResponse((JsonElement) o, response);
     }
 }
